@@ -11,7 +11,7 @@ public class Stores {
 	/**
 	 * Holds invoices, not stores, in the order they were added. Duplicates count separately.
 	 */
-	private final List<Invoice> stores;
+	private final transient List<Invoice> stores;
 
 	public Stores(String storeCode, Persons manager, Adress storeAdress) {
 		this.storeCode = storeCode;
