@@ -109,9 +109,9 @@ public class Lease extends Equipments implements Invoicable {
 	
 	@Override
 	public double getTotal() {
-		// Integer division counts only whole 30-day blocks. 365 days gives 12, so a fee of 1000
-		// gives 12000 plus tax.
-		return (getFee()*(getDaysInvoice()/30 ) + getTaxes());
+		// Fractional months, as in getTaxes. 365 days gives 12.17, so a fee of 1000 gives
+		// 12166.67 plus tax.
+		return (getFee()*(getDaysInvoice()/30.0 ) + getTaxes());
 	}
 	
 }

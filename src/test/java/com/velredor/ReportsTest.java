@@ -37,8 +37,8 @@ public class ReportsTest {
 		}
 		String text = buffer.toString();
 
-		assertContains(text, "\ni601 +s201 +Reyes, Tomas +4 +510\\.48 +40160\\.48\n");
-		assertContains(text, "\ns201 +Holm, Ada +2 +149703\\.34\n");
+		assertContains(text, "\ni601 +s201 +Reyes, Tomas +4 +510\\.48 +40320\\.48\n");
+		assertContains(text, "\ns201 +Holm, Ada +2 +151363\\.34\n");
 		assertContains(text, "\ns203 +Baker, June +0 +0\\.00\n");
 
 		int start = text.indexOf("Invoice  #i601");
@@ -47,18 +47,18 @@ public class ReportsTest {
 		assertContains(detail, "Customer :\nReyes, Tomas \\(p102\\)\n\t\\[treyes@example\\.com\\]\n40 Oak Street\n");
 		assertContains(detail, "Sales Person :\nHolm, Ada \\(p101\\)\n\t\\[ada\\.holm@example\\.com, aholm@example\\.org\\]\n");
 		assertContains(detail, "e301 +\\(Purchase\\) +Tractor 25000\\.00\n");
-		assertContains(detail, "e302 +\\(Lease\\) +Forklift 14900\\.00\n");
+		assertContains(detail, "e302 +\\(Lease\\) +Forklift 15060\\.00\n");
 		assertContains(detail, "p401 +\\(Product\\) Fertilizer +53\\.58\n");
 		assertContains(detail, "s501 +\\(Service\\) Repair +206\\.90\n");
 	}
 
 	@Test
-	public void leaseTaxBandsAndWholeMonths() {
+	public void leaseTaxBandsAndPartMonths() {
 		assertEquals(0.0, lease(1000, 299).getTaxes());
 		assertEquals(500.0, lease(1000, 300).getTaxes());
 		assertEquals(1500.0, lease(10000, 300).getTaxes());
-		// 59 days bill one whole 30-day block only.
-		assertEquals(1000.0, lease(1000, 59).getTotal());
+		// 15 days bill half a month's fee.
+		assertEquals(500.0, lease(1000, 15).getTotal());
 		assertEquals(10500.0, lease(1000, 300).getTotal());
 	}
 
