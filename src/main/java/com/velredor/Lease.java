@@ -71,10 +71,9 @@ public class Lease extends Equipments implements Invoicable {
 	 * @return number of days covered
 	 */
 	public int getDaysInvoice() {
-		LocalDate EwDate = startDate;
 		// The end date is exclusive and the result is negative when endDate precedes startDate.
 		// For example, Jan 1 to Jan 31 gives 30.
-		return (int) ChronoUnit.DAYS.between(EwDate, endDate); 
+		return (int) ChronoUnit.DAYS.between(startDate, endDate); 
 	}
 	
 	/**
