@@ -367,7 +367,7 @@ public class LoadFiles {
 		so.append(String.format("%-10s %-20s %-10s %20s \n", "Store", "Manager", "# Sales", "Grand Total"));
 		// Stores whose code was never used on an invoice still appear, with zero sales.
 		for(Stores s : stores.values()) {
-			so.append(String.format("%-10s %-20s %-20s %.2f\n", s.getStoreCode(), s.getManager(), s.getStoreCount(), s.getStoresTotal()));
+			so.append(String.format("%-10s %-20s %-20s %.2f\n", s.getStoreCode(), s.getManager(), s.getInvoiceCount(), s.getStoresTotal()));
 		}
 		System.out.println(so);
 		System.out.println("+-------------------------------------------------------------------------------------+");
@@ -375,7 +375,7 @@ public class LoadFiles {
 		double invoiceStoreTotal = 0.0;
 		
 		for(Stores s: stores.values()) {
-			numStoreTotal += s.getStoreCount();
+			numStoreTotal += s.getInvoiceCount();
 		}
 		
 		for(Stores st: stores.values()) {

@@ -9,15 +9,15 @@ public class Stores {
 	private final Persons manager;
 	private final Adress storeAdress;
 	/**
-	 * Holds invoices, not stores, in the order they were added. Duplicates count separately.
+	 * Holds the store's invoices in the order they were added. Duplicates count separately.
 	 */
-	private final transient List<Invoice> stores;
+	private final transient List<Invoice> invoices;
 
 	public Stores(String storeCode, Persons manager, Adress storeAdress) {
 		this.storeCode = storeCode;
 		this.manager = manager;
 		this.storeAdress = storeAdress;
-		this.stores = new ArrayList<>();
+		this.invoices = new ArrayList<>();
 	}
 	
 	@Override
@@ -27,20 +27,20 @@ public class Stores {
 	}
 	
 	  public void addInvocieStore(Invoice invoice) {
-	        stores.add(invoice);
+	        invoices.add(invoice);
 	    }
 	  
 	  public double getStoresTotal() {
 		  double tot = 0.0;
-		  for(Invoice i: stores) {
+		  for(Invoice i: invoices) {
 			  tot += i.getItemTotal();
 		  }
 		// Sums the cent-rounded invoice totals. The sum itself is not rounded again.
 		return tot;
 	}
 	  
-	  public int getStoreCount() {
-		  return stores.size();
+	  public int getInvoiceCount() {
+		  return invoices.size();
 	  }
 	/**
 	 * Key field constructor

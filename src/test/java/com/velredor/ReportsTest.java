@@ -90,7 +90,7 @@ public class ReportsTest {
 		Stores store = new Stores("s1");
 		store.addInvocieStore(first);
 		store.addInvocieStore(second);
-		assertEquals(2, store.getStoreCount());
+		assertEquals(2, store.getInvoiceCount());
 		assertEquals(100.15, store.getStoresTotal(), 1e-9);
 	}
 }
