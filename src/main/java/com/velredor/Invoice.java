@@ -13,7 +13,7 @@ import java.util.Objects;
 public class Invoice {
 	
 	private final String invoiceCode;
-	private final Stores storeCode;
+	private final Stores store;
 	private final Persons customer;
 	private final Persons salesPerson;
 	private final LocalDate date;
@@ -22,14 +22,14 @@ public class Invoice {
 	/**
 	 * Parameterized constructor.
 	 * @param invoiceCode unique string identifier
-	 * @param storeCode Stores object the invoice belongs to
+	 * @param store Stores object the invoice belongs to
 	 * @param customer Person object for the customer
 	 * @param salesPerson Person object for a sales representative
 	 * @param date date of purchase
 	 */
-	public Invoice(String invoiceCode, Stores storeCode, Persons customer, Persons salesPerson, LocalDate date) {
+	public Invoice(String invoiceCode, Stores store, Persons customer, Persons salesPerson, LocalDate date) {
 		this.invoiceCode = invoiceCode;
-		this.storeCode= storeCode;
+		this.store= store;
 		this.customer = customer;
 		this.salesPerson = salesPerson;
 		this.date = date;
@@ -136,8 +136,8 @@ public class Invoice {
 	}
 	
 
-	public Stores getStoreCode() {
-		return storeCode;
+	public Stores getStore() {
+		return store;
 	}
 	/**
 	 * Returns the customer property.

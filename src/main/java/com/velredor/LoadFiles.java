@@ -333,7 +333,7 @@ public class LoadFiles {
 		// HashMap iteration gives rows in no guaranteed order. The customer must be non-null or
 		// toString throws.
 		for(Invoice i : invoices.values()) {
-			sb.append(String.format("%-10s %-20s %-22s %d %22.2f %10.2f\n", i.getInvoiceCode(), i.getStoreCode(), i.getCustomer().toString(), i.getItems().size(), i.getItemTax(), i.getItemTotal()));
+			sb.append(String.format("%-10s %-20s %-22s %d %22.2f %10.2f\n", i.getInvoiceCode(), i.getStore(), i.getCustomer().toString(), i.getItems().size(), i.getItemTax(), i.getItemTotal()));
 		}
 		System.out.println(sb);
 		System.out.println("+----------------------------------------------------------------------------------------------+");
@@ -396,7 +396,7 @@ public class LoadFiles {
 		// here.
 		for(Invoice inv: invoices.values()) {
 			System.out.println("Invoice  #" + inv.getInvoiceCode());
-			System.out.println("Store    #" + inv.getStoreCode());
+			System.out.println("Store    #" + inv.getStore());
 			System.out.println("Date     " + inv.getDate());
 			System.out.println("Customer :");
 			System.out.printf("%s\n", inv.getCustomer().toStringTwo());
